@@ -17,11 +17,11 @@ public final class SplashCanvas
 	
 	public SplashCanvas()
     {
-        // The size is read once, before full-screen mode is set, and paint uses only these cached
+        setFullScreenMode(true); //sets the canvas in the fullscreen mode
+        // The size is read once, after full-screen mode is set, and paint uses only these cached
         // values; a zero size makes paint draw the logo at the top left corner.
         width = getWidth();    //gets the width of canvas
         height = getHeight();  //gets the height of canvas
-        setFullScreenMode(true); //sets the canvas in the fullscreen mode
         
         try
         {

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import org.junit.BeforeClass;
@@ -58,5 +61,27 @@ public class ZiddijattLaunchTest
         assertTrue(messages.toString(), messages.contains(URL_REQUEST));
         assertNull(ziddijatt.getUrl((ziddijatt) midlet));
         assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+    }
+
+    @Test
+    public void splashFillsTheWholeScreenWhiteAndCentresTheLogo()
+    {
+        int width = shown.getWidth();
+        int height = shown.getHeight();
+        Image screen = Image.createImage(width, height);
+        Graphics graphics = screen.getGraphics();
+        graphics.setColor(0xFF0000);
+        graphics.fillRect(0, 0, width, height);
+        ((SplashCanvas) shown).paint(graphics);
+        assertEquals(0xFFFFFF, pixel(screen, 0, height - 1));
+        assertEquals(0xFFFFFF, pixel(screen, width - 1, height - 1));
+        assertEquals(0x202040, pixel(screen, width / 2, height / 2));
+    }
+
+    private static int pixel(Image image, int x, int y)
+    {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
     }
 }
