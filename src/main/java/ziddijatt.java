@@ -78,7 +78,11 @@ public class ziddijatt
     {
         
         if(VservManager.startMainApp){
-            startMainApp();
+            // On a resume the launch thread is running already, or has run and been cleared by
+            // destroyApp; only a launch thread that has not started yet is started here.
+            if(launchThread != null && !launchThread.isAlive()){
+                startMainApp();
+            }
             return;
         }else{
             // A static flag, so repeated startApp calls before the main app starts do not build

@@ -14,6 +14,7 @@ import javax.microedition.midlet.MIDlet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
@@ -48,10 +49,14 @@ public class ZiddijattLaunchTest
     }
 
     @Test
-    public void splashThenUrlRequestThenDestroyed() throws InterruptedException
+    public void splashThenUrlRequestThenDestroyed() throws Exception
     {
         assertTrue(midlet instanceof ziddijatt);
         assertTrue(shown instanceof SplashCanvas);
+        // the application manager pauses and resumes the MIDlet while the splash is shown
+        MIDletAccess access = MIDletBridge.getMIDletAccess(midlet);
+        access.pauseApp();
+        access.startApp();
         long deadline = System.currentTimeMillis() + 10000;
         while ((!messages.contains(URL_REQUEST) || MIDletBridge.getCurrentMIDlet() == midlet)
             && System.currentTimeMillis() < deadline)
