@@ -67,10 +67,9 @@ public class ziddijatt
         url = "http://portal.example/?ref=bookmark";  //Target web page
         url = url.trim();
         display = Display.getDisplay(this);
-		ziddijatt midlet = this;
         splashCanvas = new SplashCanvas();
         
-        launchThread = new LaunchThread(midlet);
+        launchThread = new LaunchThread(this);
     }
     
     // This will be called by Application Manager to launch the midlet
