@@ -38,7 +38,7 @@ public class ziddijatt
         
     }
     
-    public void destroyApp(boolean flag)
+    public void destroyApp(boolean unconditional)
     {
         // Only drops references; getUrl returns null afterwards.
         display = null;
